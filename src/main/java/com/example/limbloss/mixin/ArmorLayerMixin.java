@@ -21,7 +21,7 @@ public abstract class ArmorLayerMixin {
      * With require = 0 the game still loads if this target is absent. armorEntity then stays null
      * and applyArmor does nothing.
      */
-    @Inject(method = "renderArmorPiece", at = @At("HEAD"), require = 0)
+    @Inject(method = "method_4169", at = @At("HEAD"), require = 0)
     private void limbloss$begin(class_4587 pose, class_4597 buffers, class_1309 entity,
                                 class_1304 slot, int light, class_572<?> model, CallbackInfo ci) {
         LimbRender.armorEntity = entity;
@@ -30,7 +30,7 @@ public abstract class ArmorLayerMixin {
     /**
      * The entity is cleared on return so later calls see null instead of a stale entity.
      */
-    @Inject(method = "renderArmorPiece", at = @At("RETURN"), require = 0)
+    @Inject(method = "method_4169", at = @At("RETURN"), require = 0)
     private void limbloss$end(class_4587 pose, class_4597 buffers, class_1309 entity,
                               class_1304 slot, int light, class_572<?> model, CallbackInfo ci) {
         LimbRender.armorEntity = null;
@@ -40,7 +40,7 @@ public abstract class ArmorLayerMixin {
      * This runs at TAIL so the slot's own visibility setting cannot undo it. It hides parts only
      * while armorEntity is set, that is, inside renderArmorPiece.
      */
-    @Inject(method = "setPartVisibility", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_4170", at = @At("TAIL"), require = 0)
     private void limbloss$hideArmorParts(class_572<?> model, class_1304 slot, CallbackInfo ci) {
         LimbRender.applyArmor(model);
     }

@@ -21,7 +21,7 @@ public abstract class FirstPersonHandsMixin {
      * Cancelling at HEAD skips the whole draw for that hand, including any item held in it. armFor
      * is given the player as well as the hand to pick the arm.
      */
-    @Inject(method = "renderArmWithItem", at = @At("HEAD"), cancellable = true, require = 0)
+    @Inject(method = "method_3228", at = @At("HEAD"), cancellable = true, require = 0)
     private void limbloss$skipLostArm(class_742 player, float partialTicks, float pitch,
                                       class_1268 hand, float swingProgress, class_1799 stack,
                                       float equipProgress, class_4587 pose, class_4597 buffers,

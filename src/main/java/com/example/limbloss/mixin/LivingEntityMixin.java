@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 /** Missing limbs weaken a player's jump. */
 @Mixin(class_1309.class)
 public abstract class LivingEntityMixin {
-    @Inject(method = "getJumpPower", at = @At("RETURN"), cancellable = true, require = 0)
+    @Inject(method = "method_6106", at = @At("RETURN"), cancellable = true, require = 0)
     private void limbloss$weakJump(CallbackInfoReturnable<Float> cir) {
         if (!((Object) this instanceof class_1657 player)) return;
         float f = Limbs.jumpFactor(player);

@@ -20,7 +20,7 @@ public abstract class PlayerMixin {
     /**
      * This runs at TAIL, so it overrides the pose just chosen on each update.
      */
-    @Inject(method = "updatePlayerPose", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_7318", at = @At("TAIL"), require = 0)
     private void limbloss$crawlWithoutLegs(CallbackInfo ci) {
         class_1657 p = (class_1657) (Object) this;
         // If any of the three state checks is true, the player keeps the pose already chosen.
@@ -30,7 +30,7 @@ public abstract class PlayerMixin {
     }
 
     /** Missing limbs slow mining. */
-    @Inject(method = "getDestroySpeed", at = @At("RETURN"), cancellable = true, require = 0)
+    @Inject(method = "method_7351", at = @At("RETURN"), cancellable = true, require = 0)
     private void limbloss$slowMining(class_2680 state, CallbackInfoReturnable<Float> cir) {
         // This uses the same clamp as the jump and only lowers the speed. For example, f = 0.25
         // turns a speed of 8 into 2.

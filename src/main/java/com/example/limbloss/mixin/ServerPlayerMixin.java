@@ -21,7 +21,7 @@ public abstract class ServerPlayerMixin {
     /**
      * This runs at RETURN so only hits that hurt accepted (returned true) can bite.
      */
-    @Inject(method = "hurt", at = @At("RETURN"), require = 0)
+    @Inject(method = "method_5643", at = @At("RETURN"), require = 0)
     private void limbloss$bite(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         // A rejected hit, or a source without the checked damage type, never takes a limb.
         if (!cir.getReturnValueZ() || !source.method_49708(class_8111.field_42360)) return;
@@ -33,7 +33,7 @@ public abstract class ServerPlayerMixin {
     /**
      * This runs at HEAD, before the rest of die.
      */
-    @Inject(method = "die", at = @At("HEAD"), require = 0)
+    @Inject(method = "method_6078", at = @At("HEAD"), require = 0)
     private void limbloss$finalBurst(class_1282 source, CallbackInfo ci) {
         class_3222 p = (class_3222) (Object) this;
         // A corpse is spawned unless the source has the checked damage type.

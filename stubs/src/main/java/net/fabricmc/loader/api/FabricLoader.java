@@ -1,0 +1,15 @@
+// Stand-in for Fabric Loader's FabricLoader.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+
+public interface FabricLoader {
+	static FabricLoader getInstance() {
+		return FabricLoaderImpl.INSTANCE;
+	}
+
+	/** The config folder of the game's run folder. */
+	Path getConfigDir();
+}

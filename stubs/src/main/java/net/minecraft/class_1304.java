@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EquipmentSlot: main hand, off hand and the armor slots.
+package net.minecraft;
+
+public enum class_1304 {
+	field_6173, field_6171, FEET, LEGS, CHEST, field_6169
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Packet.
+package net.minecraft;
+
+public interface class_2596<T> {
+	void apply(T listener);
+}
