@@ -30,6 +30,7 @@ public class MinecraftServer {
 		class_2487 states = save.method_10562("data");
 		save.method_10566("data", states);
 		this.overworld = new class_3218(this, states);
+		overworld.time = save.method_10537("time");
 		CommandRegistrationCallback.EVENT.invoker().register(commands, new class_7157(), class_2170.class_5364.INTEGRATED);
 	}
 
@@ -60,8 +61,9 @@ public class MinecraftServer {
 		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
 	}
 
-	/** Saves the states and every entity but the players, then SERVER_STOPPED fires. */
+	/** Saves the time, the states and every entity but the players, then SERVER_STOPPED fires. */
 	public void stop() {
+		save.method_10544("time", overworld.time);
 		overworld.method_17983().save();
 		class_2499 entities = new class_2499();
 		for (class_1297 entity : overworld.entities) {
