@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Consumer;
@@ -54,7 +56,15 @@ class ServerJobsTest extends ModTest {
 	void reloadRereadsTheSettingsFileAndRewritesIt() throws Exception {
 		Files.writeString(configFile(), "limbChancePercent=lots\nbleedEverySeconds=2\n");
 		class_2168 operator = new class_2168(2);
-		assertEquals(1, server.runCommand(operator, "limbloss reload"));
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log, true));
+		try {
+			assertEquals(1, server.runCommand(operator, "limbloss reload"));
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(log.toString().contains("Setting limbChancePercent is not a number (lots), using 30"), log.toString());
 		assertEquals(List.of("Limb Loss settings reloaded."), operator.messages);
 		assertEquals(30, Config.limbChancePercent);
 		assertEquals(2, Config.bleedEverySeconds);
