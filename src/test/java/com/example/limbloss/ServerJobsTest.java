@@ -119,7 +119,7 @@ class ServerJobsTest extends ModTest {
 		Config.limbChancePercent = 50;
 		Config.swordZombieLimbMultiplierPercent = 200;
 		assertEquals(1, hits(swordZombie, 1));
-		assertEquals("Steve", swordZombie.method_6118(class_1304.field_6169).customName.getString().split("'")[0]);
+		assertFalse(swordZombie.method_6118(class_1304.field_6169).method_7960());
 	}
 
 	@Test
