@@ -3,19 +3,13 @@ package net.minecraft;
 
 public class class_1271<T> {
 	private final class_1269 result;
-	private final T value;
 
 	public class_1271(class_1269 result, T value) {
 		this.result = result;
-		this.value = value;
 	}
 
 	public class_1269 method_5467() {
 		return result;
-	}
-
-	public T getValue() {
-		return value;
 	}
 
 	public static <T> class_1271<T> method_22427(T value) {

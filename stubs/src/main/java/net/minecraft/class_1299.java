@@ -37,18 +37,14 @@ public class class_1299<T extends class_1297> {
 
 	public static class class_1300<T extends class_1297> {
 		private final class_4049<T> factory;
-		public final class_1311 spawnGroup;
 		private float width = 0.6f, height = 1.8f;
-		public int maxTrackingRange = 5, trackingTickInterval = 3;
-		public boolean fireImmune;
 
-		private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+		private class_1300(class_4049<T> factory) {
 			this.factory = factory;
-			this.spawnGroup = spawnGroup;
 		}
 
 		public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-			return new class_1300<>(factory, spawnGroup);
+			return new class_1300<>(factory);
 		}
 
 		public class_1300<T> method_17687(float width, float height) {
@@ -57,18 +53,16 @@ public class class_1299<T extends class_1297> {
 			return this;
 		}
 
+		/** Spawn group, tracking and fire take no part in the stand-in game. */
 		public class_1300<T> method_27299(int maxTrackingRange) {
-			this.maxTrackingRange = maxTrackingRange;
 			return this;
 		}
 
 		public class_1300<T> method_27300(int trackingTickInterval) {
-			this.trackingTickInterval = trackingTickInterval;
 			return this;
 		}
 
 		public class_1300<T> method_19947() {
-			this.fireImmune = true;
 			return this;
 		}
 

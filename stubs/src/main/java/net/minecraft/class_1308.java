@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's MobEntity: navigation, drop chances and the melee attack.
+// Stand-in for Minecraft's MobEntity: navigation and the melee attack; it drops no loot and never despawns.
 package net.minecraft;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 public class class_1308 extends class_1309 {
 	private final class_1408 navigation = new class_1408();
-	public final Map<class_1304, Float> dropChances = new EnumMap<>(class_1304.class);
-	public boolean persistent;
 
 	public class_1308(class_1299<? extends class_1308> type, class_1937 world) {
 		super(type, world);
@@ -18,11 +13,9 @@ public class class_1308 extends class_1309 {
 	}
 
 	public void method_5946(class_1304 slot, float chance) {
-		dropChances.put(slot, chance);
 	}
 
 	public void method_5971() {
-		persistent = true;
 	}
 
 	/** A melee hit of 3 (a zombie's attack damage) of type mob_attack. */

@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_1792 implements class_1935 {
-	public final int maxCount;
 	/** Ticks it takes to eat; 0 for an item that isn't eaten. */
 	public final int useTicks;
 
 	public class_1792(class_1793 settings) {
-		this.maxCount = settings.maxCount;
 		this.useTicks = settings.useTicks;
 	}
 
@@ -17,11 +15,10 @@ public class class_1792 implements class_1935 {
 	}
 
 	public static class class_1793 {
-		int maxCount = 64;
 		int useTicks;
 
+		/** The stand-in does not stack items. */
 		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
 			return this;
 		}
 

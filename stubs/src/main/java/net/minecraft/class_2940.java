@@ -2,9 +2,4 @@
 package net.minecraft;
 
 public class class_2940<T> {
-	public final class_2941<T> handler;
-
-	public class_2940(class_2941<T> handler) {
-		this.handler = handler;
-	}
 }

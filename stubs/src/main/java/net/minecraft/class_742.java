@@ -15,10 +15,12 @@ public class class_742 extends class_1657 {
 	}
 
 	public class_2960 getSkinTexture() {
-		return entry() != null ? entry().method_2968() : class_1068.method_4648(method_5667());
+		class_640 entry = entry();
+		return entry != null ? entry.method_2968() : class_1068.method_4648(method_5667());
 	}
 
 	public String getModel() {
-		return entry() != null ? entry().method_2977() : class_1068.method_4647(method_5667());
+		class_640 entry = entry();
+		return entry != null ? entry.method_2977() : class_1068.method_4647(method_5667());
 	}
 }
