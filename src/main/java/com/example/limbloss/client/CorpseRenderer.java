@@ -1,6 +1,7 @@
 package com.example.limbloss.client;
 
 import com.example.limbloss.CorpseEntity;
+import com.example.limbloss.Limbs;
 
 import java.util.UUID;
 
@@ -82,15 +83,15 @@ public class CorpseRenderer extends class_897<CorpseEntity> {
         model.method_2805(true);
         // A set bit means the limb is lost. Each limb and its overlay share one value, set both
         // ways, so a part hidden for one corpse shows again for the next.
-        model.field_27433.field_3665 = (limbs & 1) == 0;
+        model.field_27433.field_3665 = (limbs & Limbs.LEFT_ARM) == 0;
         model.field_3484.field_3665 = model.field_27433.field_3665;
-        model.field_3401.field_3665 = (limbs & 2) == 0;
+        model.field_3401.field_3665 = (limbs & Limbs.RIGHT_ARM) == 0;
         model.field_3486.field_3665 = model.field_3401.field_3665;
-        model.field_3397.field_3665 = (limbs & 4) == 0;
+        model.field_3397.field_3665 = (limbs & Limbs.LEFT_LEG) == 0;
         model.field_3482.field_3665 = model.field_3397.field_3665;
-        model.field_3392.field_3665 = (limbs & 8) == 0;
+        model.field_3392.field_3665 = (limbs & Limbs.RIGHT_LEG) == 0;
         model.field_3479.field_3665 = model.field_3392.field_3665;
-        model.field_3398.field_3665 = (limbs & 0x10) == 0;
+        model.field_3398.field_3665 = (limbs & Limbs.HEAD) == 0;
         model.field_3394.field_3665 = model.field_3398.field_3665;
         for (class_630 p : new class_630[] {model.field_3398, model.field_3394, model.field_3391, model.field_27433,
                 model.field_3401, model.field_3397, model.field_3392, model.field_3484, model.field_3486,

@@ -18,22 +18,21 @@ public final class LimbRender {
     public static void applyBody(class_572<?> model, class_1309 entity) {
         if (!(entity instanceof class_1657)) return; // players only
         int limbs = Limbs.get(entity);
-        // Base limbs are set both ways, so a regrown limb shows again. The bit layout matches
-        // CorpseRenderer, with 0x10 for the head.
-        model.field_27433.field_3665 = (limbs & 1) == 0;
-        model.field_3401.field_3665 = (limbs & 2) == 0;
-        model.field_3397.field_3665 = (limbs & 4) == 0;
-        model.field_3392.field_3665 = (limbs & 8) == 0;
+        // Base limbs are set both ways, so a regrown limb shows again.
+        model.field_27433.field_3665 = (limbs & Limbs.LEFT_ARM) == 0;
+        model.field_3401.field_3665 = (limbs & Limbs.RIGHT_ARM) == 0;
+        model.field_3397.field_3665 = (limbs & Limbs.LEFT_LEG) == 0;
+        model.field_3392.field_3665 = (limbs & Limbs.RIGHT_LEG) == 0;
         // A missing head also hides the hat overlay.
-        model.field_3398.field_3665 = (limbs & 0x10) == 0;
-        if ((limbs & 0x10) != 0) model.field_3394.field_3665 = false;
+        model.field_3398.field_3665 = (limbs & Limbs.HEAD) == 0;
+        if ((limbs & Limbs.HEAD) != 0) model.field_3394.field_3665 = false;
         // Sleeve and pant overlays exist only on class_591 models. Overlays are only ever hidden
         // here, so for intact limbs they keep the caller's visibility.
         if (model instanceof class_591<?> pm) {
-            if ((limbs & 1) != 0) pm.field_3484.field_3665 = false;
-            if ((limbs & 2) != 0) pm.field_3486.field_3665 = false;
-            if ((limbs & 4) != 0) pm.field_3482.field_3665 = false;
-            if ((limbs & 8) != 0) pm.field_3479.field_3665 = false;
+            if ((limbs & Limbs.LEFT_ARM) != 0) pm.field_3484.field_3665 = false;
+            if ((limbs & Limbs.RIGHT_ARM) != 0) pm.field_3486.field_3665 = false;
+            if ((limbs & Limbs.LEFT_LEG) != 0) pm.field_3482.field_3665 = false;
+            if ((limbs & Limbs.RIGHT_LEG) != 0) pm.field_3479.field_3665 = false;
         }
     }
 
@@ -46,9 +45,9 @@ public final class LimbRender {
         int limbs = Limbs.get(entity);
         // This only hides and never re-shows, so the armor layer's own per-slot visibility stands
         // for intact limbs.
-        if ((limbs & 1) != 0) model.field_27433.field_3665 = false;
-        if ((limbs & 2) != 0) model.field_3401.field_3665 = false;
-        if ((limbs & 4) != 0) model.field_3397.field_3665 = false;
-        if ((limbs & 8) != 0) model.field_3392.field_3665 = false;
+        if ((limbs & Limbs.LEFT_ARM) != 0) model.field_27433.field_3665 = false;
+        if ((limbs & Limbs.RIGHT_ARM) != 0) model.field_3401.field_3665 = false;
+        if ((limbs & Limbs.LEFT_LEG) != 0) model.field_3397.field_3665 = false;
+        if ((limbs & Limbs.RIGHT_LEG) != 0) model.field_3392.field_3665 = false;
     }
 }
