@@ -310,7 +310,7 @@ public final class Limbs {
     }
 
     /** Gives the trophy to the attacker and returns the slot it was put in, or null if none was free. */
-    private static class_1304 holdTrophy(class_1308 attacker, class_1799 trophy, boolean droppable) {
+    private static class_1304 holdTrophy(class_1308 attacker, class_1799 trophy, boolean persistent) {
         class_1304 slot;
         // Slot order: a sword holder with an empty first slot uses that; otherwise the main slot,
         // then the other slot. Null means the attacker keeps nothing and does not start eating.
@@ -326,7 +326,7 @@ public final class Limbs {
         attacker.method_5673(slot, trophy);
         attacker.method_5946(slot, 1.0f);
         // Only the head trophy takes this extra call.
-        if (droppable) attacker.method_5971();
+        if (persistent) attacker.method_5971();
         return slot;
     }
 
